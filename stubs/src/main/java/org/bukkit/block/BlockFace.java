@@ -1,0 +1,8 @@
+package org.bukkit.block;
+
+/**
+ * Stand-in for Bukkit's block faces.
+ */
+public enum BlockFace {
+	NORTH, EAST, SOUTH, WEST, UP, DOWN
+}

@@ -1,0 +1,40 @@
+package org.bukkit.block;
+
+/**
+ * Stand-in for a skull's state: its owner and rotation reach the block through update().
+ */
+public class Skull extends BlockState {
+	private String owner;
+	private BlockFace rotation;
+
+	public Skull(Block block) {
+		super(block);
+		owner = block.owner;
+		rotation = block.rotation;
+	}
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public boolean setOwner(String name) {
+		owner = name;
+		return true;
+	}
+
+	public BlockFace getRotation() {
+		return rotation;
+	}
+
+	public void setRotation(BlockFace rotation) {
+		this.rotation = rotation;
+	}
+
+	@Override
+	public boolean update() {
+		super.update();
+		block.owner = owner;
+		block.rotation = rotation;
+		return true;
+	}
+}

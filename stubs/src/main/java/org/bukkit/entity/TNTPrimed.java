@@ -1,0 +1,22 @@
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+/**
+ * Stand-in for primed TNT: the ticks left on its fuse.
+ */
+public class TNTPrimed extends Entity {
+	private int fuseTicks = 80;
+
+	public TNTPrimed(Location location) {
+		super(location);
+	}
+
+	public int getFuseTicks() {
+		return fuseTicks;
+	}
+
+	public void setFuseTicks(int fuseTicks) {
+		this.fuseTicks = fuseTicks;
+	}
+}

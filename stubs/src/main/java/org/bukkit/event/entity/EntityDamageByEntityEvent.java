@@ -1,0 +1,19 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+/**
+ * Stand-in for an entity taking damage from another entity.
+ */
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause) {
+		super(damagee, cause);
+		this.damager = damager;
+	}
+
+	public Entity getDamager() {
+		return damager;
+	}
+}

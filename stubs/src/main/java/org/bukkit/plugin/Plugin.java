@@ -1,0 +1,20 @@
+package org.bukkit.plugin;
+
+import java.io.File;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+/**
+ * Stand-in for a Bukkit plug-in: what the server and other plug-ins call on one.
+ */
+public interface Plugin {
+	File getDataFolder();
+
+	FileConfiguration getConfig();
+
+	void saveConfig();
+
+	void onEnable();
+
+	void onDisable();
+}
