@@ -9,7 +9,7 @@ import fr.brinevo.UnrealAPI.ConfigurationUtils.CustomConfigUtils;
 import fr.brinevo.UnrealAPI.Conversion.ConversionUtils;
 import fr.brinevo.UnrealAPI.EntityUtils.EntityUtils;
 import fr.brinevo.UnrealAPI.EntityUtils.PlayerUtils;
-import fr.brinevo.UnrealAPI.GeometryUtils.Cuboid;
+import fr.brinevo.UnrealAPI.GeometryUtils.CuboidObject;
 import fr.brinevo.UnrealAPI.ItemUtils.ItemUtils;
 import fr.brinevo.UnrealAPI.JavaUtils.JavaUtils;
 import fr.brinevo.UnrealAPI.MathUtils.MathUtils;
@@ -19,7 +19,7 @@ import fr.brinevo.UnrealAPI.NMSUtils.ReflectionUtils;
 import fr.brinevo.UnrealAPI.ParticleEffects.Effects;
 import fr.brinevo.UnrealAPI.ParticleEffects.ParticleEffect;
 import fr.brinevo.UnrealAPI.ParticleEffects.Tornado;
-import fr.brinevo.UnrealAPI.SQLUtils.MySQLManager;
+import fr.brinevo.UnrealAPI.SQLUtils.MySQLUtils;
 import fr.brinevo.UnrealAPI.ScoreboardUtils.ScoreBoardManager;
 import fr.brinevo.UnrealAPI.ServerUtils.ConsoleUtils;
 import fr.brinevo.UnrealAPI.TargetUtils.TargetUtils;
@@ -51,7 +51,7 @@ public class APIManager
 	private static EntityUtils EntityUtils;
 	private static PlayerUtils PlayerUtils;
 	
-	private static Cuboid Cuboid;
+	private static CuboidObject Cuboid;
 	
 	private static ItemUtils ItemUtils;
 	
@@ -71,7 +71,7 @@ public class APIManager
 	private static ScoreBoardManager ScoreboardManager;
 	private static ConsoleUtils ConsoleUtils;
 	
-	private static MySQLManager MySQLManager;
+	private static MySQLUtils MySQLManager;
 	
 	private static TargetUtils TargetUtils;
 	private static VelocityUtils VelocityUtils;
@@ -122,9 +122,9 @@ public class APIManager
 	}
 
 	/**
-	 * Returns the single shared Cuboid held here, not a new one per call.
+	 * Returns the single shared CuboidObject held here, not a new one per call.
 	 */
-	public static Cuboid getCuboidUtils() {
+	public static CuboidObject getCuboidUtils() {
 		return Cuboid;
 	}
 
@@ -176,7 +176,7 @@ public class APIManager
 		return ConsoleUtils;
 	}
 
-	public static MySQLManager getMySQLUtils() {
+	public static MySQLUtils getMySQLUtils() {
 		return MySQLManager;
 	}
 

@@ -4,6 +4,7 @@ import fr.brinevo.UnrealAPI.ListenerUtils.EntityListener;
 import fr.brinevo.UnrealAPI.ListenerUtils.PlayerListeners;
 import fr.brinevo.UnrealAPI.ListenerUtils.WorldListener;
 import fr.brinevo.UnrealAPI.ParticleEffects.Tornado;
+import fr.brinevo.UnrealAPI.SQLUtils.MySQLUtils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -20,8 +21,14 @@ public class Main extends JavaPlugin {
 	 */
 	public static APIManager APIManager = new APIManager();
 
+	/**
+	 * Standalone entry for running outside a server: it only opens a MySQL connection and closes
+	 * it again. The system property mysql.host names the server to reach.
+	 */
 	public static void main(String[] args) {
-		
+		MySQLUtils sql = new MySQLUtils(System.getProperty("mysql.host", "203.0.113.10"), "3306", "example_account", "example_account", "PASSWORD_PLACEHOLDER");
+		sql.connect();
+		sql.disconnect();
 	}
 
 	@Override

@@ -14,17 +14,43 @@ public class MySQLUtils {
     private Connection	con;
     private Statement	statement;
     private ResultSet	result;
+    private String	url;
+    private String	username;
+    private String	password;
 
     public MySQLUtils(String serverip, String port, String database, String username, String password) {
+        this.url = "jdbc:mysql://" + serverip + ":" + port + "/" + database;
+        this.username = username;
+        this.password = password;
+        connect();
+    }
+
+    /**
+     * Opens the connection, unless one is already open.
+     */
+    public void connect() {
         try {
+            if (this.con != null && !this.con.isClosed()) {
+                return;
+            }
             Class.forName("com.mysql.jdbc.Driver");
-            this.con = DriverManager.getConnection("jdbc:mysql://" + serverip + ":" + port + "/" + database, username, password);
+            this.con = DriverManager.getConnection(this.url, this.username, this.password);
             this.statement = this.con.createStatement();
 
         } catch (Exception ex) {
             System.out.println(ex);
         }
 
+    }
+
+    public void disconnect() {
+        try {
+            if (this.con != null) {
+                this.con.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex);
+        }
     }
 
     public void insertData(String database, String dbDefaultValues, String dbNewValues) {
