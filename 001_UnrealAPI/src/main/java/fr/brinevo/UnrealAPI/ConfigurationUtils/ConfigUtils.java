@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.plugin.Plugin;
 
@@ -87,25 +85,8 @@ public class ConfigUtils {
 		List<String> tempLocs = plugin.getConfig().getStringList(path);
 
 		for (String loc : tempLocs) {
-			// Each entry must hold at least six comma-separated fields: world,x,y,z,pitch,yaw. For
-			// example "world,10.5,64,-3,0,90" gives pitch 0 and yaw 90. Fewer fields throw
-			// ArrayIndexOutOfBoundsException, and a non-numeric field throws
-			// NumberFormatException.
-			String[] coords = loc.split(",");
-			// Bukkit.getWorld returns null for a world that is not loaded, and the Location is
-			// still built with that null world.
-			World w = Bukkit.getWorld(coords[0]);
-			double x = Double.parseDouble(coords[1]);
-			double y = Double.parseDouble(coords[2]);
-			double z = Double.parseDouble(coords[3]);
-			// Pitch and yaw are parsed as integers, so a stored decimal such as "12.5" throws
-			// NumberFormatException.
-			int pitch = Integer.parseInt(coords[4]);
-			int yaw = Integer.parseInt(coords[5]);
-			Location location = new Location(w, x, y, z);
-			location.setPitch(pitch);
-			location.setYaw(yaw);
-			temp.add(location);
+			// Each entry is "world,x,y,z,pitch,yaw", read as ConversionUtils reads one location.
+			temp.add(ConversionUtils.convertStringToLocation(loc));
 		}
 
 		return temp;

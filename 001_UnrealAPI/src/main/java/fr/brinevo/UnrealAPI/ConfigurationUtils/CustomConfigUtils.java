@@ -8,9 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -211,17 +209,7 @@ public class CustomConfigUtils {
 		for (String loc : tempLocs) {
 			// Same six-field format as ConfigUtils.getLocationList, world,x,y,z,pitch,yaw, with
 			// integer pitch and yaw.
-			String[] coords = loc.split(",");
-			World w = Bukkit.getWorld(coords[0]);
-			double x = Double.parseDouble(coords[1]);
-			double y = Double.parseDouble(coords[2]);
-			double z = Double.parseDouble(coords[3]);
-			int pitch = Integer.parseInt(coords[4]);
-			int yaw = Integer.parseInt(coords[5]);
-			Location location = new Location(w, x, y, z);
-			location.setPitch(pitch);
-			location.setYaw(yaw);
-			temp.add(location);
+			temp.add(ConversionUtils.convertStringToLocation(loc));
 		}
 
 		return temp;

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.BlockUtils;
+
+public class SignUtils {
+}

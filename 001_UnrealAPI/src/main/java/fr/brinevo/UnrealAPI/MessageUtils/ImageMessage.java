@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.MessageUtils;
+
+public class ImageMessage {
+}

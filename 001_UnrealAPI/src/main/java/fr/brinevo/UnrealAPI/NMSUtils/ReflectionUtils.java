@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.NMSUtils;
+
+public class ReflectionUtils {
+}

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.ScoreboardUtils;
+
+public class ScoreBoardManager {
+}

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.ServerUtils;
+
+public class ConsoleUtils {
+}

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.TargetUtils;
+
+public class TargetUtils {
+}

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.VelocityUtils;
+
+public class VelocityUtils {
+}

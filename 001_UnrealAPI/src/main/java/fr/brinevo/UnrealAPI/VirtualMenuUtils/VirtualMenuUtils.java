@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.VirtualMenuUtils;
+
+public class VirtualMenuUtils {
+}

@@ -1,0 +1,4 @@
+package fr.brinevo.UnrealAPI.WorldUtils;
+
+public class WorldUtils {
+}
