@@ -174,11 +174,11 @@ public class BlockUtils {
 	@Deprecated
 	public static Set<Block> getBlocksInCube(Location center, double radius) {
 		Set<Block> blocks = new HashSet<>();
-		// Walks only one horizontal layer. The y offset of center.getY() - radius is added to
-		// center's y, so the layer sits at 2*y - radius, not around center.
 		for(double x = -radius; x <= radius;x++) {
-			for(double z = -radius; z <= radius;z++) {
-				blocks.add(center.clone().add(x, center.getY() - radius, z).getBlock());
+			for(double y = -radius; y <= radius;y++) {
+				for(double z = -radius; z <= radius;z++) {
+					blocks.add(center.clone().add(x, y, z).getBlock());
+				}
 			}
 		}
 		return blocks;
@@ -188,11 +188,11 @@ public class BlockUtils {
 	public static Set<Block> getBlocksInSphere(Location center, double radius) {
 		Set<Block> blocks = new HashSet<>();
 		for(double x = -radius; x <= radius;x++) {
-			for(double z = -radius; z <= radius;z++) {
-				// Distance is measured from center to the shifted point, so the vertical offset
-				// adds to it as well.
-				if(center.clone().add(x, center.getY() - radius, z).distance(center) <= radius) {
-					blocks.add(center.clone().add(x, center.getY() - radius, z).getBlock());
+			for(double y = -radius; y <= radius;y++) {
+				for(double z = -radius; z <= radius;z++) {
+					if(center.clone().add(x, y, z).distance(center) <= radius) {
+						blocks.add(center.clone().add(x, y, z).getBlock());
+					}
 				}
 			}
 		}

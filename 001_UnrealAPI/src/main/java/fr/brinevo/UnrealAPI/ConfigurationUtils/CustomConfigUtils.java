@@ -223,10 +223,9 @@ public class CustomConfigUtils {
 		data = new File(plugin.getDataFolder(), filename + ".yml");
 		datas = YamlConfiguration.loadConfiguration(data);
 
-		// Reads path directly, while setCuboid in this class writes under "Cuboid." + path. To
-		// read a cuboid written there, path must include that prefix.
-		return (new CuboidObject(datas.getString(path + "." + "Name"), ConversionUtils.convertStringToLocation(datas.getString(path + "." + "minLoc")),
-				ConversionUtils.convertStringToLocation(datas.getString(path + "." + "maxLoc"))));
+		// Reads under "Cuboid." + path, where setCuboid in this class writes.
+		return (new CuboidObject(datas.getString("Cuboid" + "." + path + "." + "Name"), ConversionUtils.convertStringToLocation(datas.getString("Cuboid" + "." + path + "." + "minLoc")),
+				ConversionUtils.convertStringToLocation(datas.getString("Cuboid" + "." + path + "." + "maxLoc"))));
 	}
 
 	public static void setString(Plugin plugin, String filename, String path, String value) {
