@@ -3,6 +3,7 @@ package fr.brinevo.UnrealAPI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import fr.brinevo.UnrealAPI.MathUtils.MathUtils;
 import fr.brinevo.UnrealAPI.ParticleEffects.Effects;
 import fr.brinevo.UnrealAPI.ParticleEffects.ParticleEffect;
 
@@ -16,6 +17,7 @@ import net.minecraft.server.v1_7_R4.PacketPlayOutWorldParticles;
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.util.Vector;
 import org.junit.Test;
 
 public class EffectsTest extends ServerTest {
@@ -103,5 +105,17 @@ public class EffectsTest extends ServerTest {
 		tick(3);
 		assertTrue(packets(steve).isEmpty());
 		assertTrue(Effects.countdown_id.isEmpty());
+	}
+
+	@Test
+	public void rotationsTurnTheGivenVectorAndRandomVectorsHaveLengthOne() {
+		Vector v = new Vector(0, 1, 0);
+		MathUtils.rotateAroundAxisX(v, Math.PI / 2);
+		assertEquals(0, v.getY(), 1e-9);
+		assertEquals(1, v.getZ(), 1e-9);
+		MathUtils.rotateAroundAxisY(v, Math.PI / 2);
+		assertEquals(1, v.getX(), 1e-9);
+		assertEquals(0, v.getZ(), 1e-9);
+		assertEquals(1, MathUtils.randVector().length(), 1e-9);
 	}
 }
