@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the Bukkit API's static entry point: each call goes to the one running Server.
+ */
 package org.bukkit;
 
 import java.util.Collection;
@@ -6,9 +9,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * Stand-in for the Bukkit API's static entry point: each call goes to the one running Server.
- */
 public final class Bukkit {
 	private static Server server;
 

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for Bukkit's chat colours: each prints as the section sign and its code.
  */
+package org.bukkit;
+
 public enum ChatColor {
 	BLACK('0'), BLUE('9'), GOLD('6'), GREEN('a'), RED('c');
 

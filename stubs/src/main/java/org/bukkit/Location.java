@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's Location: a point in a world, looking along its pitch and yaw (degrees).
+ */
 package org.bukkit;
 
 import org.bukkit.block.Block;
 import org.bukkit.util.Vector;
 
-/**
- * Stand-in for Bukkit's Location: a point in a world, looking along its pitch and yaw (degrees).
- */
 public class Location implements Cloneable {
 	private World world;
 	private double x, y, z;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the running server, a plain class where Bukkit has an interface: its console, plug-ins,
+ * scheduler, worlds and online players. Each tick runs the due tasks, then moves the worlds on.
+ */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -12,10 +16,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * Stand-in for the running server, a plain class where Bukkit has an interface: its console, plug-ins,
- * scheduler, worlds and online players. Each tick runs the due tasks, then moves the worlds on.
- */
 public class Server {
 	private final MinecraftServer console = new MinecraftServer();
 	private final PluginManager pluginManager = new PluginManager();

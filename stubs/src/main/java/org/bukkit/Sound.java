@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in for Bukkit's sounds: the ones this project plays.
  */
+package org.bukkit;
+
 public enum Sound {
 	DIG_STONE, ITEM_PICKUP
 }

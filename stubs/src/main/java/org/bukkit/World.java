@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a loaded world, a plain class where Bukkit has an interface: its blocks (air until
+ * set), its entities, and the sounds and effects played in it, in order.
+ */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -13,10 +17,6 @@ import org.bukkit.event.entity.EntityChangeBlockEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
-/**
- * Stand-in for a loaded world, a plain class where Bukkit has an interface: its blocks (air until
- * set), its entities, and the sounds and effects played in it, in order.
- */
 public class World {
 	private final String name;
 	private final Map<String, Block> blocks = new HashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a block of a world, a plain class where Bukkit has an interface: its type, its data
+ * value and, for a skull, its owner and rotation.
+ */
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -5,10 +9,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Stand-in for a block of a world, a plain class where Bukkit has an interface: its type, its data
- * value and, for a skull, its owner and rotation.
- */
 public class Block {
 	private final World world;
 	private final int x, y, z;

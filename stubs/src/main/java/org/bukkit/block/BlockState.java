@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a snapshot of a block: changes to it reach the world only through update().
+ */
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -6,9 +9,6 @@ import org.bukkit.World;
 import org.bukkit.material.Door;
 import org.bukkit.material.MaterialData;
 
-/**
- * Stand-in for a snapshot of a block: changes to it reach the world only through update().
- */
 public class BlockState {
 	protected final Block block;
 	private final MaterialData data;

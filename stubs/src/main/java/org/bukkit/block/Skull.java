@@ -1,8 +1,8 @@
-package org.bukkit.block;
-
-/**
+/*
  * Stand-in for a skull's state: its owner and rotation reach the block through update().
  */
+package org.bukkit.block;
+
 public class Skull extends BlockState {
 	private String owner;
 	private BlockFace rotation;

@@ -1,8 +1,8 @@
-package org.bukkit.enchantments;
-
-/**
+/*
  * Stand-in for Bukkit's enchantments: each has a highest level.
  */
+package org.bukkit.enchantments;
+
 public class Enchantment {
 	public static final Enchantment DAMAGE_ALL = new Enchantment(5);
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for an entity, a plain class where Bukkit has an interface: it joins its location's world
+ * when made and leaves it on remove(); its place, velocity, metadata and fire.
+ */
 package org.bukkit.entity;
 
 import java.util.HashMap;
@@ -8,10 +12,6 @@ import org.bukkit.World;
 import org.bukkit.metadata.FixedMetadataValue;
 import org.bukkit.util.Vector;
 
-/**
- * Stand-in for an entity, a plain class where Bukkit has an interface: it joins its location's world
- * when made and leaves it on remove(); its place, velocity, metadata and fire.
- */
 public class Entity {
 	private Location location;
 	private Vector velocity = new Vector(0, 0, 0);

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for a falling block: the block it carries, and whether it drops as an item where it
+ * cannot land.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
 
-/**
- * Stand-in for a falling block: the block it carries, and whether it drops as an item where it
- * cannot land.
- */
 public class FallingBlock extends Entity {
 	private final Material material;
 	private final byte blockData;

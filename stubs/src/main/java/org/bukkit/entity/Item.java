@@ -1,11 +1,11 @@
+/*
+ * Stand-in for an item lying in the world: the stack it holds.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Stand-in for an item lying in the world: the stack it holds.
- */
 public class Item extends Entity {
 	private final ItemStack itemStack;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a living entity: health from 0 to its maximum of 20, eyes 1.62 above its feet, and
+ * the player who killed it, if one did.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 
-/**
- * Stand-in for a living entity: health from 0 to its maximum of 20, eyes 1.62 above its feet, and
- * the player who killed it, if one did.
- */
 public class LivingEntity extends Entity {
 	private double health = 20;
 	private Player killer;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a player: its name and the chat messages it was sent.
+ */
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -5,9 +8,6 @@ import java.util.List;
 
 import org.bukkit.Location;
 
-/**
- * Stand-in for a player: its name and the chat messages it was sent.
- */
 public class Player extends LivingEntity {
 	private final String name;
 	public final List<String> messages = new ArrayList<>();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for primed TNT: the ticks left on its fuse.
+ */
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 
-/**
- * Stand-in for primed TNT: the ticks left on its fuse.
- */
 public class TNTPrimed extends Entity {
 	private int fuseTicks = 80;
 

@@ -1,8 +1,8 @@
-package org.bukkit.event;
-
-/**
+/*
  * Stand-in for an event class's handler list. The stand-in's PluginManager keeps the registered
  * listeners itself, so this holds nothing.
  */
+package org.bukkit.event;
+
 public class HandlerList {
 }

@@ -1,7 +1,7 @@
-package org.bukkit.event;
-
-/**
+/*
  * Stand-in for Bukkit's Listener: a class whose @EventHandler methods receive events.
  */
+package org.bukkit.event;
+
 public interface Listener {
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for an inventory, a plain class where Bukkit has an interface: its kind and the items in
+ * its slots.
+ */
 package org.bukkit.inventory;
 
 import org.bukkit.event.inventory.InventoryType;
 
-/**
- * Stand-in for an inventory, a plain class where Bukkit has an interface: its kind and the items in
- * its slots.
- */
 public class Inventory {
 	private final InventoryType type;
 	private final ItemStack[] items;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a stack of items: its type, its meta (handed out and taken in as copies) and its
+ * enchantments.
+ */
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -7,10 +11,6 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * Stand-in for a stack of items: its type, its meta (handed out and taken in as copies) and its
- * enchantments.
- */
 public class ItemStack {
 	private final Material type;
 	private ItemMeta meta = new ItemMeta();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the data of a door or a fence gate: both keep the open flag in bit 0x4.
+ */
 package org.bukkit.material;
 
 import org.bukkit.Material;
 
-/**
- * Stand-in for the data of a door or a fence gate: both keep the open flag in bit 0x4.
- */
 public class Door extends MaterialData implements Openable {
 	public Door(Material type, byte data) {
 		super(type, data);

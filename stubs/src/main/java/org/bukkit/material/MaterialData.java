@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Bukkit's MaterialData: a block type with its data value.
+ */
 package org.bukkit.material;
 
 import org.bukkit.Material;
 
-/**
- * Stand-in for Bukkit's MaterialData: a block type with its data value.
- */
 public class MaterialData {
 	private final Material type;
 	private byte data;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for a metadata value fixed when it is made, owned by the plug-in that set it.
+ */
 package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for a metadata value fixed when it is made, owned by the plug-in that set it.
- */
 public class FixedMetadataValue {
 	private final Plugin owningPlugin;
 	private final Object value;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for a Bukkit plug-in: what the server and other plug-ins call on one.
+ */
 package org.bukkit.plugin;
 
 import java.io.File;
 
 import org.bukkit.configuration.file.FileConfiguration;
 
-/**
- * Stand-in for a Bukkit plug-in: what the server and other plug-ins call on one.
- */
 public interface Plugin {
 	File getDataFolder();
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the server's plug-in manager, a plain class where Bukkit has an interface: it loads a
+ * plug-in (a jar or a folder of classes) through its plugin.yml, enables and disables it, and hands
+ * each event to the @EventHandler methods that take its class or a superclass.
+ */
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -16,11 +21,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for the server's plug-in manager, a plain class where Bukkit has an interface: it loads a
- * plug-in (a jar or a folder of classes) through its plugin.yml, enables and disables it, and hands
- * each event to the @EventHandler methods that take its class or a superclass.
- */
 public class PluginManager {
 	private final Map<String, Plugin> plugins = new LinkedHashMap<>();
 	public final Map<Listener, Plugin> listeners = new LinkedHashMap<>();

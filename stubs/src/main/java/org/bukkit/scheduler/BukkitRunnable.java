@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a runnable that schedules itself and can cancel itself.
+ */
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for a runnable that schedules itself and can cancel itself.
- */
 public abstract class BukkitRunnable implements Runnable {
 	private int taskId;
 

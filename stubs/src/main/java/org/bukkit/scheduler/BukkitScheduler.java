@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the server's scheduler, a plain class where Bukkit has an interface: each tick runs,
+ * in the order they were scheduled, the tasks whose delay is over; a delay under one tick counts as
+ * one.
+ */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -6,11 +11,6 @@ import java.util.Map;
 
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for the server's scheduler, a plain class where Bukkit has an interface: each tick runs,
- * in the order they were scheduled, the tasks whose delay is over; a delay under one tick counts as
- * one.
- */
 public class BukkitScheduler {
 	private final Map<Integer, BukkitTask> tasks = new LinkedHashMap<>();
 	private int lastId;

@@ -1,9 +1,9 @@
-package org.bukkit.scheduler;
-
-/**
+/*
  * Stand-in for a scheduled task, a plain class where Bukkit has an interface: its id, what it runs,
  * the tick it next runs at, and its period (0 runs it once).
  */
+package org.bukkit.scheduler;
+
 public class BukkitTask {
 	final int id;
 	final Runnable runnable;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Bukkit's Vector: a mutable x, y and z.
+ */
 package org.bukkit.util;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 
-/**
- * Stand-in for Bukkit's Vector: a mutable x, y and z.
- */
 public class Vector implements Cloneable {
 	private double x, y, z;
 

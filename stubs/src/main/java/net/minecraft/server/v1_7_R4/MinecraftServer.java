@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the game server behind the Bukkit API. As the server's console it prints what is
+ * broadcast, colour codes left out. Its main loads each plug-in file it is given (a jar or a folder
+ * of classes, through its plugin.yml) into a server with one world, "world", enables them, ticks
+ * twenty times a second until its input ends, then disables them.
+ */
 package net.minecraft.server.v1_7_R4;
 
 import java.io.File;
@@ -7,12 +13,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.plugin.PluginManager;
 
-/**
- * Stand-in for the game server behind the Bukkit API. As the server's console it prints what is
- * broadcast, colour codes left out. Its main loads each plug-in file it is given (a jar or a folder
- * of classes, through its plugin.yml) into a server with one world, "world", enables them, ticks
- * twenty times a second until its input ends, then disables them.
- */
 public class MinecraftServer {
 	public void sendMessage(String message) {
 		System.out.println(message.replaceAll("\u00A7.", ""));

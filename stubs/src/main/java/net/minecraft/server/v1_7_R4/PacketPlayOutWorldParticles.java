@@ -1,9 +1,9 @@
-package net.minecraft.server.v1_7_R4;
-
-/**
+/*
  * Stand-in for the particle packet: the particle's name, where it shows, how far it spreads on
  * each axis, its speed and how many there are.
  */
+package net.minecraft.server.v1_7_R4;
+
 public class PacketPlayOutWorldParticles extends Packet {
 	public String name;
 	public float x, y, z, offsetX, offsetY, offsetZ, speed;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a player's connection: it keeps each packet sent to the player, in order.
+ */
 package net.minecraft.server.v1_7_R4;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for a player's connection: it keeps each packet sent to the player, in order.
- */
 public class PlayerConnection {
 	public final List<Packet> packets = new ArrayList<>();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's file configuration: values under dotted paths, kept in nested maps, saved
+ * as YAML through SnakeYAML. A missing or mistyped value reads as null, 0, false or an empty list.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -13,10 +17,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for Bukkit's file configuration: values under dotted paths, kept in nested maps, saved
- * as YAML through SnakeYAML. A missing or mistyped value reads as null, 0, false or an empty list.
- */
 public class FileConfiguration {
 	protected Map<String, Object> root = new LinkedHashMap<>();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's YAML configuration: SnakeYAML reads the file, and a missing or empty one
+ * loads as an empty configuration.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -8,10 +12,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for Bukkit's YAML configuration: SnakeYAML reads the file, and a missing or empty one
- * loads as an empty configuration.
- */
 public class YamlConfiguration extends FileConfiguration {
 	@SuppressWarnings("unchecked")
 	public static YamlConfiguration loadConfiguration(File file) {

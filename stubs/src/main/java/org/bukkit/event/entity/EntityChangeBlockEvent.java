@@ -1,3 +1,6 @@
+/*
+ * Stand-in for an entity changing a block, as a falling block does where it lands.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.block.Block;
@@ -5,9 +8,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/**
- * Stand-in for an entity changing a block, as a falling block does where it lands.
- */
 public class EntityChangeBlockEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Entity entity;

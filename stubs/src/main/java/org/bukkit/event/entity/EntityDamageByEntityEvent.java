@@ -1,10 +1,10 @@
+/*
+ * Stand-in for an entity taking damage from another entity.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-/**
- * Stand-in for an entity taking damage from another entity.
- */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for an entity taking damage, and why.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/**
- * Stand-in for an entity taking damage, and why.
- */
 public class EntityDamageEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Entity entity;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for a player's death.
+ */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/**
- * Stand-in for a player's death.
- */
 public class PlayerDeathEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Player player;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a player clicking a slot of an open inventory.
+ */
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -6,9 +9,6 @@ import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Stand-in for a player clicking a slot of an open inventory.
- */
 public class InventoryClickEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Player whoClicked;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for an item's meta, a plain class where Bukkit has an interface: its display name and
+ * lore.
+ */
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
-/**
- * Stand-in for an item's meta, a plain class where Bukkit has an interface: its display name and
- * lore.
- */
 public class ItemMeta implements Cloneable {
 	private String displayName;
 	private List<String> lore;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Bukkit's base class of a plug-in: its data folder comes from the loader, and its
+ * config is config.yml in that folder, read when first asked for.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -7,10 +11,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for Bukkit's base class of a plug-in: its data folder comes from the loader, and its
- * config is config.yml in that folder, read when first asked for.
- */
 public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private FileConfiguration config;

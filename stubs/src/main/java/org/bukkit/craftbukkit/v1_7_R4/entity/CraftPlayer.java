@@ -1,3 +1,7 @@
+/*
+ * Stand-in for CraftBukkit's player: an online player, who joins the server when made, with the
+ * server-side handle that its packets go through.
+ */
 package org.bukkit.craftbukkit.v1_7_R4.entity;
 
 import net.minecraft.server.v1_7_R4.EntityPlayer;
@@ -6,10 +10,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for CraftBukkit's player: an online player, who joins the server when made, with the
- * server-side handle that its packets go through.
- */
 public class CraftPlayer extends Player {
 	private final EntityPlayer handle = new EntityPlayer();
 
