@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import fr.brinevo.UnrealAPI.BlockUtils.DoorUtils;
 import fr.brinevo.UnrealAPI.BlockUtils.SkullUtils;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.bukkit.Effect;
@@ -21,8 +20,10 @@ public class DoorAndSkullTest extends ServerTest {
 	@Test
 	public void doorsAndGatesOpenAndCloseOnlyWhenTheyChange() {
 		Block door = world.getBlockAt(0, 64, 0);
-		door.setType(Material.WOOD_DOOR);
+		door.setType(Material.WOODEN_DOOR);
 		door.setData((byte) 1);
+		Block ironDoor = world.getBlockAt(1, 64, 0);
+		ironDoor.setType(Material.IRON_DOOR_BLOCK);
 		Block gate = world.getBlockAt(2, 64, 0);
 		gate.setType(Material.FENCE_GATE);
 		Block stone = world.getBlockAt(4, 64, 0);
@@ -30,19 +31,25 @@ public class DoorAndSkullTest extends ServerTest {
 
 		DoorUtils.openDoor(door);
 		DoorUtils.openDoor(door);
+		DoorUtils.openDoor(ironDoor.getLocation());
 		DoorUtils.openDoor(gate.getLocation());
 		DoorUtils.openDoor(stone);
 		assertEquals(5, door.getData());
+		assertEquals(4, ironDoor.getData());
 		assertEquals(4, gate.getData());
 		assertEquals(0, stone.getData());
-		assertEquals(Arrays.asList(Effect.DOOR_TOGGLE, Effect.DOOR_TOGGLE), world.played);
+		assertEquals(Collections.nCopies(3, Effect.DOOR_TOGGLE), world.played);
 
 		DoorUtils.closeDoor(door.getLocation());
+		DoorUtils.closeDoor(ironDoor);
 		DoorUtils.closeDoor(gate);
 		DoorUtils.closeDoor(gate);
+		DoorUtils.closeDoor(stone.getLocation());
 		assertEquals(1, door.getData());
+		assertEquals(0, ironDoor.getData());
 		assertEquals(0, gate.getData());
-		assertEquals(Collections.nCopies(4, Effect.DOOR_TOGGLE), world.played);
+		assertEquals(Material.STONE, stone.getType());
+		assertEquals(Collections.nCopies(6, Effect.DOOR_TOGGLE), world.played);
 	}
 
 	@Test

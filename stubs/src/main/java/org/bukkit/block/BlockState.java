@@ -16,7 +16,7 @@ public class BlockState {
 	public BlockState(Block block) {
 		this.block = block;
 		Material type = block.getType();
-		if (type == Material.WOOD_DOOR || type == Material.IRON_DOOR || type == Material.FENCE_GATE)
+		if (type == Material.WOODEN_DOOR || type == Material.IRON_DOOR_BLOCK || type == Material.FENCE_GATE)
 			data = new Door(type, block.getData());
 		else
 			data = new MaterialData(type, block.getData());

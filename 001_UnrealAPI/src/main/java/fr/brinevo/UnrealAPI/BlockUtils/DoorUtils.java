@@ -14,7 +14,7 @@ public class DoorUtils {
 	 * back through update(), and the toggle effect plays only when the state actually changed.
 	 */
 	public static void openDoor(Block door) {
-		if(door.getType() == Material.WOOD_DOOR || door.getType() == Material.IRON_DOOR || door.getType() == Material.FENCE_GATE) {
+		if(door.getType() == Material.WOODEN_DOOR || door.getType() == Material.IRON_DOOR_BLOCK || door.getType() == Material.FENCE_GATE) {
 			BlockState state = door.getState();
 			MaterialData materialData = state.getData();
 			if(materialData instanceof Openable) {
@@ -31,7 +31,7 @@ public class DoorUtils {
 	}
 	
 	public static void openDoor(Location door) {
-		if(door.getBlock().getType() == Material.WOOD_DOOR || door.getBlock().getType() == Material.IRON_DOOR || door.getBlock().getType() == Material.FENCE_GATE) {
+		if(door.getBlock().getType() == Material.WOODEN_DOOR || door.getBlock().getType() == Material.IRON_DOOR_BLOCK || door.getBlock().getType() == Material.FENCE_GATE) {
 			BlockState state = door.getBlock().getState();
 			MaterialData materialData = state.getData();
 			if(materialData instanceof Openable) {
@@ -49,7 +49,7 @@ public class DoorUtils {
 	 * Mirror of openDoor: it acts only when the door or gate is open.
 	 */
 	public static void closeDoor(Block door) {
-		if(door.getType() == Material.WOOD_DOOR || door.getType() == Material.IRON_DOOR || door.getType() == Material.FENCE_GATE) {
+		if(door.getType() == Material.WOODEN_DOOR || door.getType() == Material.IRON_DOOR_BLOCK || door.getType() == Material.FENCE_GATE) {
 			BlockState state = door.getState();
 			MaterialData materialData = state.getData();
 			if(materialData instanceof Openable) {
@@ -64,7 +64,7 @@ public class DoorUtils {
 	}
 	
 	public static void closeDoor(Location door) {
-		if(door.getBlock().getType() == Material.WOOD_DOOR || door.getBlock().getType() == Material.IRON_DOOR || door.getBlock().getType() == Material.FENCE_GATE) {
+		if(door.getBlock().getType() == Material.WOODEN_DOOR || door.getBlock().getType() == Material.IRON_DOOR_BLOCK || door.getBlock().getType() == Material.FENCE_GATE) {
 			BlockState state = door.getBlock().getState();
 			MaterialData materialData = state.getData();
 			if(materialData instanceof Openable) {
