@@ -2,7 +2,9 @@ package fr.brinevo.UnrealAPI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import fr.brinevo.UnrealAPI.SQLUtils.MySQLUtils;
 
@@ -25,6 +27,9 @@ public class MySQLUtilsTest {
 		MySQLUtils sql = new MySQLUtils("127.0.0.1", "3306", "test", "root", "");
 		sql.insertData("-unreal_items-", "-name-, -amount-", "'apple', 3");
 		sql.insertData("-unreal_items-", "-name-, -amount-", "'pear', 5");
+		// Only the names take '-' for a backtick; a value keeps its dashes.
+		sql.insertData("-unreal_items-", "-name-, -amount-", "'red-apple', 1");
+		assertTrue(sql.getDataData("unreal_items", "name", "red-apple").next());
 
 		ResultSet apple = sql.getDataData("-unreal_items-", "-name-", "apple");
 		assertTrue(apple.next());
@@ -36,6 +41,17 @@ public class MySQLUtilsTest {
 		sql.deleteData("-unreal_items-", "-name-", "apple");
 		assertFalse(sql.getDataData("unreal_items", "name", "apple").next());
 		assertTrue(sql.getDataData("unreal_items", "name", "pear").next());
+		// A failed select gives null, not the rows of the one before.
+		assertNull(sql.getDataData("-no_such_table-", null, null));
 		sql.disconnect();
+	}
+
+	@Test
+	public void refusedConnectionThrows() {
+		try {
+			new MySQLUtils("127.0.0.1", "3306", "test", "root", "wrong");
+			fail("a refused connection");
+		} catch (RuntimeException expected) {
+		}
 	}
 }

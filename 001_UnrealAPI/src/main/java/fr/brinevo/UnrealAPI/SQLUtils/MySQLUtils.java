@@ -26,7 +26,7 @@ public class MySQLUtils {
     }
 
     /**
-     * Opens the connection, unless one is already open.
+     * Opens the connection, unless one is already open; a failure to open it is thrown.
      */
     public void connect() {
         try {
@@ -38,7 +38,7 @@ public class MySQLUtils {
             this.statement = this.con.createStatement();
 
         } catch (Exception ex) {
-            System.out.println(ex);
+            throw new RuntimeException(ex);
         }
 
     }
@@ -54,9 +54,9 @@ public class MySQLUtils {
     }
 
     public void insertData(String database, String dbDefaultValues, String dbNewValues) {
-        String insertQuery = "INSERT INTO " + database + " (" + dbDefaultValues + ") VALUES (" + dbNewValues + ")";
-        // '-' is used as a stand-in for the backtick quote character
-        insertQuery = JavaUtils.replaceStringByString(insertQuery, "-", "`");
+        String insertQuery = "INSERT INTO " + database + " (" + dbDefaultValues + ") VALUES (";
+        // '-' is used as a stand-in for the backtick quote character in the table and column names
+        insertQuery = JavaUtils.replaceStringByString(insertQuery, "-", "`") + dbNewValues + ")";
         try {
             this.statement.executeUpdate(insertQuery);
         } catch (SQLException ex) {
@@ -67,8 +67,7 @@ public class MySQLUtils {
     public void deleteData(String database, String dbProperty, String dbValue) {
         String deleteQuery = "DELETE FROM " + database + " WHERE " + dbProperty + " = ?";
         deleteQuery = JavaUtils.replaceStringByString(deleteQuery, "-", "`");
-        try {
-            PreparedStatement deleteStatement = this.con.prepareStatement(deleteQuery);
+        try (PreparedStatement deleteStatement = this.con.prepareStatement(deleteQuery)) {
             deleteStatement.setString(1, dbValue);
             deleteStatement.execute();
         } catch (SQLException ex) {
@@ -84,6 +83,8 @@ public class MySQLUtils {
             }
             selectQuery = JavaUtils.replaceStringByString(selectQuery, "-", "`");
             PreparedStatement selectStatement = this.con.prepareStatement(selectQuery);
+            // Closing the returned result set closes the statement too.
+            selectStatement.closeOnCompletion();
             if (column != null) {
                 selectStatement.setString(1, columnValue);
             }
@@ -92,6 +93,6 @@ public class MySQLUtils {
         } catch (SQLException ex) {
             System.out.println(ex);
         }
-        return this.result;
+        return null;
     }
 }
