@@ -11,12 +11,14 @@ import fr.brinevo.UnrealAPI.ConfigurationUtils.CustomConfigUtils;
 import fr.brinevo.UnrealAPI.GeometryUtils.CuboidObject;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
 
 public class ConfigTest extends ServerTest {
@@ -87,6 +89,12 @@ public class ConfigTest extends ServerTest {
 
 	@Test
 	public void customFileIsCreatedReadWrittenAndDeleted() {
+		// A plug-in whose data folder is not made yet has no file.
+		JavaPlugin fresh = new JavaPlugin() {
+		};
+		fresh.init(new File("target/NoDataFolder"));
+		assertFalse(CustomConfigUtils.checkIfFileExist(fresh, "kits"));
+
 		CustomConfigUtils.createNewConfigFile(plugin, "kits");
 		assertTrue(CustomConfigUtils.checkIfFileExist(plugin, "kits"));
 
@@ -128,6 +136,12 @@ public class ConfigTest extends ServerTest {
 			ConfigUtils.getHashMap(plugin, "broken.map");
 			fail("an entry without ';'");
 		} catch (ArrayIndexOutOfBoundsException expected) {
+		}
+		new File(plugin.getDataFolder(), "locked.yml").mkdirs();
+		try {
+			CustomConfigUtils.setString(plugin, "locked", "kit.name", "archer");
+			fail("a file that cannot be written");
+		} catch (UncheckedIOException expected) {
 		}
 	}
 }

@@ -5,6 +5,7 @@ import fr.brinevo.UnrealAPI.GeometryUtils.CuboidObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,21 +38,21 @@ public class CustomConfigUtils {
 		data = new File(plugin.getDataFolder(), filename + ".yml");
 
 		// mkdir() only creates the last directory level. If the parent of the data folder is
-		// missing, the folder is not made, and createNewFile then fails inside the empty catch.
+		// missing, the folder is not made, and createNewFile then fails.
 		if (!plugin.getDataFolder().exists()) {
 			plugin.getDataFolder().mkdir();
 			if (!data.exists()) {
 				try {
-					// Failures are swallowed, so the caller gets no sign that the file was not
-					// created.
 					data.createNewFile();
-				} catch (Exception e) {
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
 				}
 			}
 		} else if (!data.exists()) {
 			try {
 				data.createNewFile();
-			} catch (Exception e) {
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 		}
 	}
@@ -88,9 +89,11 @@ public class CustomConfigUtils {
 	public static Boolean checkIfFileExist(Plugin plugin, String filename) {
 		File[] files;
 
-		// listFiles() returns null when the data folder does not exist, and the loop then throws
-		// NullPointerException.
+		// listFiles() returns null when the data folder does not exist, so no file is there.
 		files = plugin.getDataFolder().listFiles();
+		if (files == null) {
+			return false;
+		}
 		for (int i = 0; i < files.length; i++) {
 			// Compares names exactly, so case matters on every platform.
 			if (files[i].getName().equals(filename + ".yml")) {
@@ -239,9 +242,9 @@ public class CustomConfigUtils {
 
 		datas.set(path, value);
 		try {
-			// Save errors are swallowed, so a failed write returns normally.
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -256,6 +259,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -270,6 +274,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -284,6 +289,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -298,6 +304,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -312,6 +319,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -326,6 +334,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -340,6 +349,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -359,6 +369,7 @@ public class CustomConfigUtils {
 		try {
 			datas.save(data);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -390,6 +401,7 @@ public class CustomConfigUtils {
 			try {
 				datas.save(data);
 			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 
 		} else {
@@ -401,6 +413,7 @@ public class CustomConfigUtils {
 			try {
 				datas.save(data);
 			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 		}
 	}

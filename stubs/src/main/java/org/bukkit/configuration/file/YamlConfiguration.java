@@ -1,6 +1,6 @@
 /*
- * Stand-in for Bukkit's YAML configuration: SnakeYAML reads the file, and a missing or empty one
- * loads as an empty configuration.
+ * Stand-in for Bukkit's YAML configuration: SnakeYAML reads the file, and a missing, empty or
+ * unreadable one loads as an empty configuration.
  */
 package org.bukkit.configuration.file;
 
@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration extends FileConfiguration {
 	@SuppressWarnings("unchecked")
@@ -20,7 +21,7 @@ public class YamlConfiguration extends FileConfiguration {
 			Object loaded = new Yaml().load(reader);
 			if (loaded instanceof Map)
 				config.root = (Map<String, Object>) loaded;
-		} catch (IOException e) {
+		} catch (IOException | YAMLException e) {
 		}
 		return config;
 	}
