@@ -84,6 +84,17 @@ public class BlockUtilsTest extends ServerTest {
 		assertEquals(Material.STONE, stone.getType());
 		assertEquals(Material.AIR, dirt.getType());
 		assertEquals(2, world.played.size());
+
+		// Overlapping calls each end their own task, so a later call still waits forty ticks.
+		BlockUtils.spawnBlocks(Arrays.asList(stone), false);
+		BlockUtils.spawnBlocks(Arrays.asList(dirt), false);
+		tick(45);
+		BlockUtils.spawnBlocks(Arrays.asList(stone), false);
+		stone.setType(Material.AIR);
+		tick(1);
+		assertEquals(Material.AIR, stone.getType());
+		tick(40);
+		assertEquals(Material.STONE, stone.getType());
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 /**
@@ -96,10 +97,10 @@ public class BlockUtils {
 	private static ArrayList<Byte> dataValues = new ArrayList<Byte>();
 
 	/**
-	 * task holds only the latest scheduled id. A second call overwrites it, so the first repeating
-	 * task can no longer be cancelled through it.
+	 * Index of the next block of the shared queue. Each call's repeating task cancels itself once
+	 * the queue is done.
 	 */
-	private static int task = 0, counter = 0;
+	private static int counter = 0;
 
 	/**
 	 * Restores the blocks one per tick after a 40-tick delay, using the type and data captured
@@ -111,7 +112,7 @@ public class BlockUtils {
 			materials.add(blocks.get(i).getType());
 			dataValues.add(blocks.get(i).getData());
 		}
-		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Bukkit.getServer().getPluginManager().getPlugin("UnrealAPI"), new Runnable(){
+		new BukkitRunnable(){
 			@Override
 			public void run() {
 				try{
@@ -127,7 +128,7 @@ public class BlockUtils {
 					}else{
 						// Clearing the queue and resetting counter readies the shared state for
 						// the next call.
-						Bukkit.getScheduler().cancelTask(task);
+						cancel();
 						locations.clear();
 						materials.clear();
 						dataValues.clear();
@@ -135,7 +136,7 @@ public class BlockUtils {
 					}
 				}catch(Exception e){}
 			}
-		}, 40L ,1L);
+		}.runTaskTimer(Bukkit.getServer().getPluginManager().getPlugin("UnrealAPI"), 40L ,1L);
 	}
 
 	/**
@@ -149,7 +150,7 @@ public class BlockUtils {
 				dataValues.add(blocks.get(i).getData());
 			}
 		}
-		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Bukkit.getServer().getPluginManager().getPlugin("UnrealAPI"), new Runnable(){
+		new BukkitRunnable(){
 			@Override
 			public void run() {
 				try{
@@ -160,7 +161,7 @@ public class BlockUtils {
 						if(playSound)
 							locations.get(counter - 1).getWorld().playSound(locations.get(counter - 1), Sound.ITEM_PICKUP, 1, 1);
 					} else{
-						Bukkit.getScheduler().cancelTask(task);
+						cancel();
 						locations.clear();
 						materials.clear();
 						dataValues.clear();
@@ -168,7 +169,7 @@ public class BlockUtils {
 					}
 				} catch(Exception e){}
 			}
-		}, 40L ,1L);
+		}.runTaskTimer(Bukkit.getServer().getPluginManager().getPlugin("UnrealAPI"), 40L ,1L);
 	}
 
 	@Deprecated
