@@ -26,10 +26,6 @@ public class BukkitScheduler {
 		return schedule(task, delay, 0).id;
 	}
 
-	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return schedule(task, delay, period).id;
-	}
-
 	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, period);
 	}
