@@ -10,7 +10,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.metadata.FixedMetadataValue;
@@ -32,8 +31,7 @@ public class BlockUtils {
 				// The TNT block is cleared before the entity spawns, so the primed TNT does not
 				// sit inside a solid TNT block.
 				b.setType(Material.AIR);
-				Entity tnt = b.getWorld().spawn(b.getLocation(), TNTPrimed.class);
-				TNTPrimed primed = (TNTPrimed) tnt;
+				TNTPrimed primed = b.getWorld().spawn(b.getLocation(), TNTPrimed.class);
 				// A fuse of 1 tick makes the TNT go off on the next tick.
 				primed.setFuseTicks(1);
 			}else {
@@ -65,8 +63,7 @@ public class BlockUtils {
 		for(Block b : blocks) {
 			if((b.getType() == Material.TNT) && explodetnt) {
 				b.setType(Material.AIR);
-				Entity tnt = b.getWorld().spawn(b.getLocation(), TNTPrimed.class);
-				TNTPrimed primed = (TNTPrimed) tnt;
+				TNTPrimed primed = b.getWorld().spawn(b.getLocation(), TNTPrimed.class);
 				primed.setFuseTicks(1);
 			} else {
 				// Excluded blocks are skipped before any entity spawns, so they are neither thrown

@@ -10,13 +10,11 @@ import org.bukkit.inventory.meta.ItemMeta;
  * Overloads set meta on the given stack itself and return the same instance, not a copy.
  */
 public class ItemUtils {
-	public static ItemStack getItem(ItemStack Material){
-		ItemStack item = Material;
+	public static ItemStack getItem(ItemStack item){
 		return item;
 	}
 
-	public static ItemStack getItem(ItemStack Material, String DisplayName){
-	    ItemStack item = Material;
+	public static ItemStack getItem(ItemStack item, String DisplayName){
 	    // Meta is a copy; it must be written back with setItemMeta or the change is lost.
 	    ItemMeta itemmeta = item.getItemMeta();
 	    itemmeta.setDisplayName(DisplayName);
@@ -24,16 +22,14 @@ public class ItemUtils {
 	    return item;
 	}
 
-	public static ItemStack getItem(ItemStack Material, List<String> lore){
-	    ItemStack item = Material;
+	public static ItemStack getItem(ItemStack item, List<String> lore){
 	    ItemMeta itemmeta = item.getItemMeta();
 	    itemmeta.setLore(lore);
 	    item.setItemMeta(itemmeta);
 	    return item;
 	}
 
-	public static ItemStack getItem(ItemStack Material, String DisplayName, List<String> lore){
-	    ItemStack item = Material;
+	public static ItemStack getItem(ItemStack item, String DisplayName, List<String> lore){
 	    ItemMeta itemmeta = item.getItemMeta();
 	    itemmeta.setDisplayName(DisplayName);
 	    itemmeta.setLore(lore);

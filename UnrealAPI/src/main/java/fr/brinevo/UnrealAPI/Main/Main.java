@@ -45,16 +45,13 @@ public class Main extends JavaPlugin {
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(new PlayerListeners(), this);
 
-		PluginManager pm1 = Bukkit.getPluginManager();
-		pm1.registerEvents(new WorldListener(), this);
+		pm.registerEvents(new WorldListener(), this);
 
-		PluginManager pm3 = Bukkit.getPluginManager();
 		// Tornado is registered as a listener here, so it must implement the Bukkit Listener
 		// interface.
-		pm3.registerEvents(new Tornado(), this);
+		pm.registerEvents(new Tornado(), this);
 		
-		PluginManager pm4 = Bukkit.getPluginManager();
-		pm4.registerEvents(new EntityListener(), this);
+		pm.registerEvents(new EntityListener(), this);
 	}
 
 	@Override

@@ -30,12 +30,10 @@ public class Effects {
 	/**
 	 * Draws three stacked rings at eye height and 0.66 and 1.33 below it, all in a single tick.
 	 */
-	public static void createCircle(LivingEntity ent, ParticleEffect effect, int particle, float circleradius) {
+	public static void createCircle(LivingEntity ent, ParticleEffect effect, int particles, float radius) {
 		Location location1 = ent.getEyeLocation();
 		Location location2 = ent.getEyeLocation();
 		Location location3 = ent.getEyeLocation();
-		int particles = particle;
-		float radius = circleradius;
 
 		for (int i = 0; i < particles; i++) {
 
@@ -228,9 +226,6 @@ public class Effects {
 
 	public static void createUniqueSpirale(Entity p, ParticleEffect effect , int particles, long ticks, long wait,
 			float radius, float heightecart, float maxheight) {
-		
-		// lineNumber is never read.
-		int lineNumber = 1;
 		
 		if (!countdown_id.containsKey(p)) {
 		

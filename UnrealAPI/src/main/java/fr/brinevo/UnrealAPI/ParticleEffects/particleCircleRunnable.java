@@ -31,13 +31,11 @@ public class particleCircleRunnable extends BukkitRunnable {
 		Location location1 = ent.getEyeLocation();
 		Location location2 = ent.getEyeLocation();
 		Location location3 = ent.getEyeLocation();
-		int particles = particle;
-		float radius = circleradius;
-		for (int i = 0; i < particles; i++) {
+		for (int i = 0; i < particle; i++) {
 
 			// All points are scheduled at the same moment, so each ring appears at once, ticks
 			// after the one before.
-			RunNew(location1, location2, location3, particles, i, radius,
+			RunNew(location1, location2, location3, particle, i, circleradius,
 					effect);
 
 		}
