@@ -281,7 +281,7 @@ public class Effects {
 						// Offsets build up over the loop, yet only one particle is shown, at the
 						// final point.
 						for (int k = 0; k < particle; k++) {
-							loc.add(Math.cos(j) * radius, j * 0.01f, Math.sin(j) * radius);
+							loc.add(Math.cos(j) * radius, j * heightEcart, Math.sin(j) * radius);
 						}
 						effect.display(0, 0, 0, 1, 1, loc, 200);
 						j += 0.2f;
