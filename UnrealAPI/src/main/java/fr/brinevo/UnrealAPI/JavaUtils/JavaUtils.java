@@ -63,9 +63,9 @@ public class JavaUtils {
 	}
 
 	public static String replaceStringByString(String string,
-			String worldtoreplace, String replaceword) {
+			String wordtoreplace, String replaceword) {
 		// Replaces every literal occurrence, not a regular expression.
-		return string.replace(worldtoreplace, replaceword);
+		return string.replace(wordtoreplace, replaceword);
 	}
 	
 	/**

@@ -71,7 +71,7 @@ public class APIManager
 	private static ScoreBoardManager ScoreboardManager;
 	private static ConsoleUtils ConsoleUtils;
 	
-	private static MySQLUtils MySQLManager;
+	private static MySQLUtils MySQLUtils;
 	
 	private static TargetUtils TargetUtils;
 	private static VelocityUtils VelocityUtils;
@@ -177,7 +177,7 @@ public class APIManager
 	}
 
 	public static MySQLUtils getMySQLUtils() {
-		return MySQLManager;
+		return MySQLUtils;
 	}
 
 	public static TargetUtils getTargetUtils() {
